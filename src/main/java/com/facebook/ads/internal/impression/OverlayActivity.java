@@ -1,0 +1,327 @@
+package com.facebook.ads.internal.impression;
+
+import android.annotation.TargetApi;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.Configuration;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.AudienceNetworkActivity;
+import com.facebook.ads.internal.view.a_2;
+import com.facebook.ads.internal.view.b_2;
+import com.facebook.ads.internal.view.e.c.r;
+
+/**
+ * Lays out the ad view and a detail container for the current orientation, and rebuilds them on
+ * configuration changes.
+ */
+public class OverlayActivity extends AdPresenter implements View.OnTouchListener, a_2 {
+
+    static {
+        OverlayActivity.class.getSimpleName();
+    }
+
+    Activity activity;
+    private ViewGroup container;
+    private com.facebook.ads.g backListener;
+    private b_2 adView2;
+    // Never assigned, so both stay null.
+    r stateView;
+    private com.facebook.ads.internal.view.e.c.f renderer;
+    private int orientation;
+    private int tintColor;
+    private boolean closed;
+
+    public OverlayActivity() {
+        this.backListener = new BackPressHandler(this);
+        new TouchFinishListener(this);
+        int initialState = StateConstants.STATE_ONE;
+        // Also used as a background color in layoutForOrientation; -1 as a color int is
+        // 0xFFFFFFFF, opaque white.
+        this.orientation = -1;
+        this.tintColor = -10525069;
+        this.closed = false;
+    }
+
+    /**
+     * Orientation 1 is Configuration.ORIENTATION_PORTRAIT; any other value takes the landscape
+     * path. attachView drops views until adView2 is set.
+     */
+    private void layoutForOrientation(int orientation) {
+        float density = com.facebook.ads.internal.n.a.j.a;
+        // A 56dp square at top right: rules 10 and 11 are ALIGN_PARENT_TOP and ALIGN_PARENT_RIGHT.
+        // Density 2.0 gives 112 px.
+        int dim1 = (int) (56f * density);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dim1, dim1);
+        layoutParams.addRule(10);
+        layoutParams.addRule(11);
+        int dim2 = (int) (density * 16f);
+        stateView.setPadding(dim2, dim2, dim2, dim2);
+        stateView.setLayoutParams(layoutParams);
+
+        int position;
+        if (this.isAutoplay()) {
+            position = com.facebook.ads.internal.view.e.c.n.c;
+        } else {
+            position = com.facebook.ads.internal.view.e.c.n.a;
+        }
+        int id = adView.getId();
+        if (orientation == 1) {
+            // The ratio is -1 when p() is 0, so there is no division by zero; -1 takes the tall
+            // branch.
+            float aspectRatio = adView.p() > 0 ? ((float) adView.o()) / ((float) adView.p()) : -1f;
+            // This parses as ratio <= 0.9 || isSmallScreen(), because ?: binds looser than ||.
+            // isSmallScreen runs only when the ratio is above 0.9.
+            if ((((double) aspectRatio) <= 0.9) ? true : false || this.isSmallScreen()) {
+                // The gradient runs from transparent to 0xFF111111 (-15658735), an opaque
+                // near-black.
+                GradientDrawable backgroundDrawable2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -15658735});
+                backgroundDrawable2.setCornerRadius(0f);
+                layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                layoutParams.addRule(10);
+                adView.setLayoutParams(layoutParams);
+                this.attachView(null);
+                this.attachView(adView);
+                layoutParams = new RelativeLayout.LayoutParams(-1, (int) (density * 108f));
+                layoutParams.addRule(12);
+                RelativeLayout viewGroup = new RelativeLayout(context);
+                // setBackground exists from API 16; older versions need setBackgroundDrawable.
+                if (Build.VERSION.SDK_INT >= 16) {
+                    viewGroup.setBackground(backgroundDrawable2);
+                } else {
+                    viewGroup.setBackgroundDrawable(backgroundDrawable2);
+                }
+                viewGroup.setLayoutParams(layoutParams);
+                viewGroup.setPadding(dim2, 0, dim2, (int) (32f * density));
+                container = viewGroup;
+                // Keeps container pointing at the new overlay, so the next removeAllViews detaches
+                // it before a rebuild.
+                renderer.a(viewGroup, position);
+                this.attachView(viewGroup);
+                ((ViewGroup) adView.getParent()).setBackgroundColor(Color.BLACK);
+            } else {
+                layoutParams = new RelativeLayout.LayoutParams(-1, -2);
+                layoutParams.addRule(10);
+                adView.setLayoutParams(layoutParams);
+                this.attachView(null);
+                this.attachView(adView);
+                LinearLayout lineariLayout = new LinearLayout(context);
+                container = lineariLayout;
+                // 112 is Gravity.FILL_VERTICAL; orientation 1 is LinearLayout.VERTICAL.
+                lineariLayout.setGravity(112);
+                lineariLayout.setOrientation(1);
+                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                layoutParams.leftMargin = (int) (33f * density);
+                layoutParams.rightMargin = (int) (33f * density);
+                layoutParams.topMargin = (int) (8f * density);
+                layoutParams.bottomMargin = (int) (16f * density);
+                // Rule 3 is BELOW the ad view, so this needs adView to carry an id other than
+                // View.NO_ID.
+                layoutParams.addRule(3, id);
+                lineariLayout.setLayoutParams(layoutParams);
+                this.attachView(lineariLayout);
+                ((ViewGroup) adView.getParent()).setBackgroundColor(this.orientation);
+            }
+        } else {
+            float aspectRatio = adView.p() > 0 ? ((float) adView.o()) / ((float) adView.p()) : -1f;
+            // True only for a ratio strictly between 0.9 and 1.1; for example, 1000 by 1000 gives
+            // 1.0. The -1 from p() == 0 is excluded.
+            boolean nearlySquare = (((double) aspectRatio) <= 0.9 || ((double) aspectRatio) >= 1.1) ? false : true;
+            if (nearlySquare && !this.isSmallScreen()) {
+                // Wrap width, match height, pinned left (rule 9); the container below sits
+                // RIGHT_OF the ad (rule 1).
+                layoutParams = new RelativeLayout.LayoutParams(-2, -1);
+                layoutParams.addRule(9);
+                adView.setLayoutParams(layoutParams);
+                this.attachView(null);
+                this.attachView(adView);
+                LinearLayout lineariLayout2 = new LinearLayout(context);
+                container = lineariLayout2;
+                lineariLayout2.setGravity(112);
+                lineariLayout2.setOrientation(1);
+                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                layoutParams.leftMargin = (int) (16f * density);
+                layoutParams.rightMargin = (int) (16f * density);
+                layoutParams.topMargin = (int) (8f * density);
+                layoutParams.bottomMargin = (int) (80f * density);
+                layoutParams.addRule(1, id);
+                lineariLayout2.setLayoutParams(layoutParams);
+                this.attachView(lineariLayout2);
+                ((ViewGroup) adView.getParent()).setBackgroundColor(this.orientation);
+            } else {
+                GradientDrawable backgroundDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -15658735});
+                backgroundDrawable.setCornerRadius(0f);
+                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                adView.setLayoutParams(layoutParams);
+                this.attachView(null);
+                this.attachView(adView);
+                // A 124dp gradient pinned to the bottom (rule 12) over a full-screen ad.
+                layoutParams = new RelativeLayout.LayoutParams(-1, (int) (density * 124f));
+                layoutParams.addRule(12);
+                RelativeLayout relativeLayout = new RelativeLayout(context);
+                if (Build.VERSION.SDK_INT >= 16) {
+                    relativeLayout.setBackground(backgroundDrawable);
+                } else {
+                    relativeLayout.setBackgroundDrawable(backgroundDrawable);
+                }
+                relativeLayout.setLayoutParams(layoutParams);
+                relativeLayout.setPadding(dim2, 0, dim2, dim2);
+                container = relativeLayout;
+                renderer.a(relativeLayout, position);
+                this.attachView(relativeLayout);
+                ((ViewGroup) adView.getParent()).setBackgroundColor(Color.BLACK);
+            }
+        }
+
+        // Every touch on the root view then goes to onTouch below.
+        View rootView = this.adView.getRootView();
+        if (rootView != null) {
+            rootView.setOnTouchListener(this);
+        }
+    }
+
+    /**
+     * Does nothing until a(b_2) has stored adView2.
+     */
+    private void attachView(View v) {
+        if (this.adView2 != null) {
+            this.adView2.a(v);
+        }
+    }
+
+    /**
+     * Skips null views and views without a parent, so repeated calls are harmless.
+     */
+    private static void removeFromParent(View view) {
+        if (view != null) {
+            ViewGroup parent = (ViewGroup) view.getParent();
+            if (parent != null) {
+                parent.removeView(view);
+            }
+        }
+    }
+
+    /**
+     * Only checks when p() > 0. Landscape needs 192dp beside the ad scaled to full height. For
+     * example, a 1920x1080 window with a 1280x720 ad gives a scaled width of 1920, which is small.
+     * Portrait needs 168dp (64+64+40) below it.
+     */
+    private boolean isSmallScreen() {
+        boolean ret = false;
+        if (this.adView.p() > 0) {
+            Rect rect = new Rect();
+            activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
+            if (rect.width() > rect.height()) {
+                int scaledWidth = (rect.height() * this.adView.o()) / this.adView.p();
+                if (rect.width() - scaledWidth - 192f * com.facebook.ads.internal.n.a.j.a < 0f) {
+                    ret = true;
+                }
+            } else {
+                // Integer division truncates. For example, 1080*720/1280 gives 607.
+                int scaledHeight = (rect.width() * this.adView.p()) / this.adView.o();
+                if (rect.height() - scaledHeight - com.facebook.ads.internal.n.a.j.a * 64f
+                        - com.facebook.ads.internal.n.a.j.a * 64f - 40f * com.facebook.ads.internal.n.a.j.a < 0f) {
+                    ret = true;
+                }
+            }
+        }
+        return ret;
+    }
+
+    @Override
+    public final void reset() {
+        // Does not call super; fields keep their values, and only this instance's registry entries
+        // go.
+        ViewRegistry.unregisterView(this);
+    }
+
+    /**
+     * Detaches the ad view and the current container before a rebuild; null and repeated calls do
+     * nothing.
+     */
+    private void removeAllViews() {
+        removeFromParent(null);
+        removeFromParent(adView);
+        removeFromParent(adView);
+        removeFromParent(null);
+        removeFromParent(adView);
+        removeFromParent(adView);
+        removeFromParent(container);
+        removeFromParent(adView);
+    }
+
+    /**
+     * A missing or malformed video.autoplay falls back to true. Assertions are off by default on
+     * Android, so a null config throws NullPointerException, which is caught here too.
+     */
+    private boolean isAutoplay() {
+        assert this.config != null;
+        boolean ret;
+        try {
+            ret = this.config.getJSONObject("video").getBoolean("autoplay");
+        } catch (Exception ex) {
+            Log.w(OverlayActivity.class.toString(), "Invalid JSON", ex);
+            ret = true;
+        }
+        return ret;
+    }
+
+    @Override
+    @TargetApi(value = 17)
+    public final void a(Intent intent, Bundle savedInstanceState, AudienceNetworkActivity audienceNetworkActivity) {
+        // Must be set before layout, because isSmallScreen reads this activity's window.
+        activity = audienceNetworkActivity;
+        assert this.adView2 != null;
+
+        audienceNetworkActivity.a(this.backListener);
+        this.removeAllViews();
+        this.layoutForOrientation(this.activity.getResources().getConfiguration().orientation);
+        if (this.isAutoplay()) {
+        }
+    }
+
+    /**
+     * Same teardown-then-layout as a(...), so the old orientation's container is detached first.
+     */
+    public final void handleConfiguration(Configuration newConfig) {
+        this.removeAllViews();
+        this.layoutForOrientation(newConfig.orientation);
+    }
+
+    @Override
+    public final void a(Bundle savedInstanceState) {
+    }
+
+    @Override
+    public final void a(b_2 v) {
+        // Until this is set, attachView drops every view.
+        this.adView2 = v;
+    }
+
+    @Override
+    public final void b() {
+    }
+
+    @Override
+    public final void c() {
+    }
+
+    /**
+     * Returning true consumes each touch, so the root view's own touch handling does not run.
+     */
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return true;
+    }
+
+}
