@@ -8,8 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.b.a.b.e;
+import com.b.a.b.f;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -24,14 +24,14 @@ public final class AppListAdapter extends BaseAdapter {
 
     private JSONArray libraryAry;
 
-    private f_2 imageLoader;
+    private f imageLoader;
 
     public AppListAdapter(StartActivity Act, Context context, JSONArray libraryAry) {
         this.context = context;
         this.libraryAry = libraryAry;
 
-        imageLoader = f_2.a();
-        new e_2()
+        imageLoader = f.a();
+        new e()
                 .a(true)
                 .b(true)
                 .a();

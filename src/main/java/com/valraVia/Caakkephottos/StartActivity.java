@@ -29,18 +29,19 @@ import org.json.JSONObject;
  */
 public class StartActivity extends p
 {
-    String todayDate;
-    String savedDate;
-    TextView notFoundView;
+    String currentStamp;
+    String savedStamp;
+    TextView errorView;
     String apiUrl;
-    GridView gridView;
-    JSONObject jsonObject;
-    JSONArray jsonList;
-    JSONArray cachedArray;
-    String cachedList;
-    SharedPreferences prefs;
-    String dateKey="todaydate";
-    String listKey="applist";
+    GridView appList;
+    JSONObject responseJson;
+    JSONArray dataArray;
+    JSONArray filteredApps;
+    String cachedApps;
+    SharedPreferences preferences;
+    String stampKey="todaydate";
+    String appsKey="applist";
+    String selectedPackage;
     private RelativeLayout rootLayout;
 
     public StartActivity()
@@ -70,38 +71,38 @@ public class StartActivity extends p
         // Day-resolution key in the default locale and time zone, compared as a plain string with
         // the saved one.
         SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
-        todayDate = sdf.format(calendar.getTime());
+        currentStamp = sdf.format(calendar.getTime());
 
-        Log.d("StartActivity","date is = "+todayDate);
+        Log.d("StartActivity","date is = "+currentStamp);
 
-        gridView=(GridView)findViewById(R.id.gr);
+        appList=(GridView)findViewById(R.id.gr);
 
-        notFoundView=(TextView)findViewById(R.id.not_found);
+        errorView=(TextView)findViewById(R.id.not_found);
 
         rootLayout=(RelativeLayout)findViewById(R.id.rl_start);
         rootLayout.setOnClickListener(new StartClickListener(this));
 
-        prefs= getSharedPreferences(getPackageName(), MODE_PRIVATE);
+        preferences= getSharedPreferences(getPackageName(), MODE_PRIVATE);
         // The empty default never equals a formatted date, so a first run always takes the network
         // path.
-        savedDate=prefs.getString(dateKey, "");
+        savedStamp=preferences.getString(stampKey, "");
 
-        Boolean.valueOf(prefs.getBoolean("first",true));
+        Boolean.valueOf(preferences.getBoolean("first",true));
 
 
         // Same day: the grid is built from the cached JSON. A malformed cache leaves the grid
         // empty.
-        if(savedDate.equals(todayDate))
+        if(savedStamp.equals(currentStamp))
         {
 
             Log.d("StartActivity", "Today matches 2,3,.... times");
-            cachedList=prefs.getString(listKey, "");
+            cachedApps=preferences.getString(appsKey, "");
 
             try
             {
-                JSONArray array=new JSONArray(cachedList);
+                JSONArray array=new JSONArray(cachedApps);
                 AppListAdapter appListAdapter = new AppListAdapter(StartActivity.this,StartActivity.this, array);
-                gridView.setAdapter(appListAdapter);
+                appList.setAdapter(appListAdapter);
 
             }
             catch (JSONException e)
@@ -133,7 +134,7 @@ public class StartActivity extends p
 
         }
         // Set on both paths, cached and fetched.
-        gridView.setOnItemClickListener(new AppClickListener(this));
+        appList.setOnItemClickListener(new AppClickListener(this));
 
     }
 }

@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.b.a.b.e_2;
-import com.b.a.b.f_2;
+import com.b.a.b.e;
+import com.b.a.b.f;
 import com.valraVia.Caakkephottos.R;
 
 /**
@@ -18,14 +18,14 @@ public final class FramesAdapter extends BaseAdapter {
     private Context context;
     private Integer[] frameIds;
     private LayoutInflater inflater;
-    private f_2 imageLoader;
+    private f imageLoader;
 
     public FramesAdapter(Context context, Integer[] frameIds) {
         this.context = context;
         this.frameIds = frameIds;
         inflater = LayoutInflater.from(context);
-        imageLoader = f_2.a();
-        new e_2()
+        imageLoader = f.a();
+        new e()
                 .a(true)
                 .b(true)
                 .a();
