@@ -1,0 +1,149 @@
+package com.valraVia.Caakkephottos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import apiserver.AppListServer;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.File;
+import java.net.ServerSocket;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import org.json.JSONArray;
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Jobs 1 to 4: the launch list fetched and cached, a row tap, a tap on the launch screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartActivityTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private HttpServer server;
+
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop(0);
+        }
+    }
+
+    private void serve(File dataFile) throws Exception {
+        server = AppListServer.start(dataFile, 0);
+        proxyTo(server.getAddress().getPort());
+    }
+
+    private static void proxyTo(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
+    }
+
+    private static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    private static String rowName(GridView grid, int position) {
+        View row = grid.getAdapter().getView(position, null, grid);
+        return ((TextView) row.findViewById(R.id.tv_app_name)).getText().toString();
+    }
+
+    @Test
+    public void fetchedListLeavesOutOwnPackageAndIsSaved() throws Exception {
+        serve(new File("stubs/apiserver/apps.json"));
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gr);
+        assertTrue(Looping.idleUntil(() -> grid.getAdapter() != null, 10000));
+
+        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals("Cake Camera", rowName(grid, 0));
+        assertEquals("Greeting Cards", rowName(grid, 1));
+        assertEquals("Coming Soon", rowName(grid, 2));
+        assertEquals(today(), prefs().getString("todaydate", ""));
+        JSONArray saved = new JSONArray(prefs().getString("applist", ""));
+        assertEquals(3, saved.length());
+        assertFalse(saved.toString().contains(activity.getPackageName()));
+
+        grid.performItemClick(null, 1, 1);
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals("market://details?id=com.example.greetingcards", market.getDataString());
+    }
+
+    @Test
+    public void statusOtherThanOneShowsNotFound() throws Exception {
+        File data = folder.newFile("apps.json");
+        Files.writeString(data.toPath(), "{\"status\":\"0\",\"data\":[]}");
+        serve(data);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        View notFound = activity.findViewById(R.id.not_found);
+        assertTrue(Looping.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
+        assertNull(((GridView) activity.findViewById(R.id.gr)).getAdapter());
+    }
+
+    @Test
+    public void failedRequestShowsNotFound() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        proxyTo(closedPort);
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        View notFound = activity.findViewById(R.id.not_found);
+        assertTrue(Looping.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
+    }
+
+    @Test
+    public void sameDayUsesSavedListAndRowTapOpensMarket() throws Exception {
+        serve(new File("stubs/apiserver/apps.json"));
+        prefs().edit().putString("todaydate", today())
+                .putString("applist", "[{\"name\":\"Saved App\",\"package\":\"com.example.saved\",\"icon_link\":\"null\"},"
+                        + "{\"name\":\"No Package\",\"package\":null,\"icon_link\":\"null\"}]")
+                .commit();
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        GridView grid = activity.findViewById(R.id.gr);
+        assertEquals(2, grid.getAdapter().getCount());
+        // A request would have replaced the grid with the server's three rows.
+        Looping.idleUntil(() -> false, 1000);
+        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals("Saved App", rowName(grid, 0));
+
+        grid.performItemClick(null, 1, 1);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        grid.performItemClick(null, 0, 0);
+        Intent market = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.example.saved", market.getDataString());
+    }
+
+    @Test
+    public void tapOnLaunchScreenOpensFrames() {
+        prefs().edit().putString("todaydate", today()).putString("applist", "[]").commit();
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        activity.findViewById(R.id.rl_start).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+}
