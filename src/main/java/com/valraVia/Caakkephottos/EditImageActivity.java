@@ -1,7 +1,6 @@
 package com.valraVia.Caakkephottos;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
@@ -52,7 +51,7 @@ public class EditImageActivity extends p
      * Permission request codes; activity results use the separate codes 1 (camera) and 2
      * (gallery).
      */
-    private int cameraRequestCode = 23;
+    int cameraRequestCode = 23;
     private int pickRequestCode = 15;
 
 
@@ -97,6 +96,7 @@ public class EditImageActivity extends p
                     recyclerView.setVisibility(View.VISIBLE);
                     BitmapDrawable drawable = new BitmapDrawable(bitmap);
                     String path = Environment.getExternalStorageDirectory() + File.separator + "Phoenix" + File.separator + "default";
+                    new File(path).mkdirs();
 
 
                     // The temporary capture is removed once decoded; the bitmap stays in memory
@@ -163,7 +163,7 @@ public class EditImageActivity extends p
         openFinalActivity = getIntent().getIntExtra("position", 0);
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         frameView = (ImageView) findViewById(R.id.iv_main_frame);
-        findViewById(R.id.frm_added_img);
+        findViewById(R.id.frm_added_img).setOnClickListener(new PhotoAreaClickListener(this));
         recyclerView = (RecyclerView) findViewById(R.id.rcy_list);
         imageView = (GestureImageView) findViewById(R.id.iv_main_bakkk);
         imageView.a().a()
@@ -265,8 +265,6 @@ public class EditImageActivity extends p
                 Uri imgUri = Uri.fromFile(file);
                 cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT,imgUri);
                 startActivityForResult(cameraIntent, 1);
-                Dialog cameraDialog = null;
-                cameraDialog.dismiss();
             }
             else
             {
@@ -279,8 +277,6 @@ public class EditImageActivity extends p
             {
                 Intent pickIntent=new Intent(Intent.ACTION_PICK,android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(pickIntent, 2);
-                Dialog pickDialog = null;
-                pickDialog.dismiss();
             }
             else
             {
