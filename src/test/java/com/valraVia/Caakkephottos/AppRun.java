@@ -2,15 +2,23 @@ package com.valraVia.Caakkephottos;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.function.BooleanSupplier;
 
-/** Runs the main looper until background work (requests, image loads) has reached it. */
-final class Looping {
-    private Looping() {
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Runs the app's screens as the app joins them, and the main looper for background work. */
+final class AppRun {
+    private AppRun() {
     }
 
+    /** Runs the main looper until done holds (requests and image loads reach it), or time is up. */
     static boolean idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
@@ -21,5 +29,22 @@ final class Looping {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** The launch screen's day stamp for today. */
+    static String today() {
+        return new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
+    }
+
+    /** Starts the launch screen on today's saved list (no request) and taps it: the frames grid. */
+    static MainActivity startFrames() {
+        Context context = RuntimeEnvironment.getApplication();
+        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+                .putString("todaydate", today())
+                .putString("applist", "[]").commit();
+        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+        start.findViewById(R.id.rl_start).performClick();
+        Intent next = shadowOf(start).getNextStartedActivity();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
     }
 }

@@ -39,7 +39,7 @@ public class LaunchApp {
             Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
             GridView grid = activity.findViewById(R.id.gr);
             TextView notFound = activity.findViewById(R.id.not_found);
-            Looping.idleUntil(() -> grid.getAdapter() != null || notFound.getVisibility() == View.VISIBLE, 15000);
+            AppRun.idleUntil(() -> grid.getAdapter() != null || notFound.getVisibility() == View.VISIBLE, 15000);
             System.out.println("== " + launcher.getSimpleName() + " shows:");
             if (grid.getAdapter() == null) {
                 System.out.println(notFound.getText());

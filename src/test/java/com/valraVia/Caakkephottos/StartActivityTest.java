@@ -20,8 +20,6 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 import org.json.JSONArray;
 import org.junit.After;
@@ -57,10 +55,6 @@ public class StartActivityTest {
         System.setProperty("http.proxyPort", String.valueOf(port));
     }
 
-    private static String today() {
-        return new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
-    }
-
     private static SharedPreferences prefs() {
         Context context = RuntimeEnvironment.getApplication();
         return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
@@ -76,13 +70,13 @@ public class StartActivityTest {
         serve(new File("stubs/apiserver/apps.json"));
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         GridView grid = activity.findViewById(R.id.gr);
-        assertTrue(Looping.idleUntil(() -> grid.getAdapter() != null, 10000));
+        assertTrue(AppRun.idleUntil(() -> grid.getAdapter() != null, 10000));
 
         assertEquals(3, grid.getAdapter().getCount());
         assertEquals("Cake Camera", rowName(grid, 0));
         assertEquals("Greeting Cards", rowName(grid, 1));
         assertEquals("Coming Soon", rowName(grid, 2));
-        assertEquals(today(), prefs().getString("todaydate", ""));
+        assertEquals(AppRun.today(), prefs().getString("todaydate", ""));
         JSONArray saved = new JSONArray(prefs().getString("applist", ""));
         assertEquals(3, saved.length());
         assertFalse(saved.toString().contains(activity.getPackageName()));
@@ -99,7 +93,7 @@ public class StartActivityTest {
         serve(data);
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         View notFound = activity.findViewById(R.id.not_found);
-        assertTrue(Looping.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(AppRun.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
         assertNull(((GridView) activity.findViewById(R.id.gr)).getAdapter());
     }
 
@@ -112,13 +106,13 @@ public class StartActivityTest {
         proxyTo(closedPort);
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         View notFound = activity.findViewById(R.id.not_found);
-        assertTrue(Looping.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
+        assertTrue(AppRun.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
     }
 
     @Test
     public void sameDayUsesSavedListAndRowTapOpensMarket() throws Exception {
         serve(new File("stubs/apiserver/apps.json"));
-        prefs().edit().putString("todaydate", today())
+        prefs().edit().putString("todaydate", AppRun.today())
                 .putString("applist", "[{\"name\":\"Saved App\",\"package\":\"com.example.saved\",\"icon_link\":\"null\"},"
                         + "{\"name\":\"No Package\",\"package\":null,\"icon_link\":\"null\"}]")
                 .commit();
@@ -126,7 +120,7 @@ public class StartActivityTest {
         GridView grid = activity.findViewById(R.id.gr);
         assertEquals(2, grid.getAdapter().getCount());
         // A request would have replaced the grid with the server's three rows.
-        Looping.idleUntil(() -> false, 1000);
+        AppRun.idleUntil(() -> false, 1000);
         assertEquals(2, grid.getAdapter().getCount());
         assertEquals("Saved App", rowName(grid, 0));
 
@@ -140,7 +134,7 @@ public class StartActivityTest {
 
     @Test
     public void tapOnLaunchScreenOpensFrames() {
-        prefs().edit().putString("todaydate", today()).putString("applist", "[]").commit();
+        prefs().edit().putString("todaydate", AppRun.today()).putString("applist", "[]").commit();
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         activity.findViewById(R.id.rl_start).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
