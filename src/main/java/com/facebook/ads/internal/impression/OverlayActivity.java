@@ -2,6 +2,7 @@ package com.facebook.ads.internal.impression;
 
 import android.annotation.TargetApi;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.graphics.Color;
@@ -21,6 +22,8 @@ import com.facebook.ads.internal.view.a_2;
 import com.facebook.ads.internal.view.b_2;
 import com.facebook.ads.internal.view.e.c.r;
 
+import org.json.JSONObject;
+
 /**
  * Lays out the ad view and a detail container for the current orientation, and rebuilds them on
  * configuration changes.
@@ -35,16 +38,22 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     private ViewGroup container;
     private com.facebook.ads.g backListener;
     private b_2 adView2;
-    // Never assigned, so both stay null.
     r stateView;
     private com.facebook.ads.internal.view.e.c.f renderer;
     private int orientation;
     private int tintColor;
     private boolean closed;
+    private View.OnTouchListener touchListener;
 
-    public OverlayActivity() {
+    public OverlayActivity(Context context, com.facebook.ads.internal.view.e.b_2 adView, r stateView,
+            com.facebook.ads.internal.view.e.c.f renderer, JSONObject config) {
+        this.context = context;
+        this.adView = adView;
+        this.stateView = stateView;
+        this.renderer = renderer;
+        this.config = config;
         this.backListener = new BackPressHandler(this);
-        new TouchFinishListener(this);
+        this.touchListener = new TouchFinishListener(this);
         int initialState = StateConstants.STATE_ONE;
         // Also used as a background color in layoutForOrientation; -1 as a color int is
         // 0xFFFFFFFF, opaque white.
@@ -317,11 +326,12 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     }
 
     /**
-     * Returning true consumes each touch, so the root view's own touch handling does not run.
+     * TouchFinishListener takes each touch: a touch-up finishes the host when the close view
+     * allows. Every touch is consumed, so the root view's own touch handling does not run.
      */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return true;
+        return touchListener.onTouch(v, event);
     }
 
 }

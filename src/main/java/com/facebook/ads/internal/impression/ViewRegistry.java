@@ -10,6 +10,10 @@ import java.util.concurrent.ConcurrentMap;
 public final class ViewRegistry extends android.arch.lifecycle.b {
     private static final ConcurrentMap viewRegistry = new ConcurrentHashMap();
 
+    public static void registerView(String id, a_2 view) {
+        viewRegistry.put(id, view);
+    }
+
     public static a_2 getView(String id) {
         return (a_2) viewRegistry.get(id);
     }
