@@ -1,80 +1,63 @@
 // Stand-in for the gesture library's settings, called here by their generated names: each call
-// stores its value and returns the settings.
+// stores its value under its setting's name and returns the settings.
 package com.alexvasilkov.gestures;
 
+import java.util.HashMap;
+import java.util.Map;
+
 public class h {
-    float maxZoom;
-    float overzoom;
-    float overscrollX;
-    float overscrollY;
-    boolean panEnabled;
-    boolean zoomEnabled;
-    boolean doubleTapEnabled;
-    boolean rotationEnabled;
-    boolean restrictRotation;
-    boolean exitEnabled;
-    boolean fillViewport;
-    i fitMode;
-    int gravity;
+    final Map<String, Object> values = new HashMap<>();
+
+    private h set(String name, Object value) {
+        values.put(name, value);
+        return this;
+    }
 
     public h a(float value) {
-        maxZoom = value;
-        return this;
+        return set("maxZoom", value);
     }
 
     public h b(float value) {
-        overzoom = value;
-        return this;
+        return set("overzoom", value);
     }
 
     public h a(float x, float y) {
-        overscrollX = x;
-        overscrollY = y;
-        return this;
+        return set("overscroll", new float[]{x, y});
     }
 
     public h b(boolean value) {
-        panEnabled = value;
-        return this;
+        return set("pan", value);
     }
 
     public h c(boolean value) {
-        zoomEnabled = value;
-        return this;
+        return set("zoom", value);
     }
 
     public h d(boolean value) {
-        rotationEnabled = value;
-        return this;
+        return set("rotation", value);
     }
 
     public h e(boolean value) {
-        exitEnabled = value;
-        return this;
+        return set("exit", value);
     }
 
     public h f(boolean value) {
-        doubleTapEnabled = value;
-        return this;
+        return set("doubleTap", value);
     }
 
     public h g(boolean value) {
-        restrictRotation = value;
-        return this;
+        return set("restrictRotation", value);
     }
 
     public h a(boolean value) {
-        fillViewport = value;
-        return this;
+        return set("fillViewport", value);
     }
 
     public h b(i value) {
-        fitMode = value;
-        return this;
+        return set("fit", value);
     }
 
     public h a(int value) {
-        gravity = value;
-        return this;
+        return set("gravity", value);
     }
 }
