@@ -36,13 +36,18 @@ final class AppRun {
         return new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
     }
 
-    /** Starts the launch screen on today's saved list (no request) and taps it: the frames grid. */
-    static MainActivity startFrames() {
+    /** Starts the launch screen on today's saved list, so it makes no request. */
+    static StartActivity startOnSavedList(String savedList) {
         Context context = RuntimeEnvironment.getApplication();
         context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
                 .putString("todaydate", today())
-                .putString("applist", "[]").commit();
-        StartActivity start = Robolectric.buildActivity(StartActivity.class).setup().get();
+                .putString("applist", savedList).commit();
+        return Robolectric.buildActivity(StartActivity.class).setup().get();
+    }
+
+    /** Taps the launch screen, as the app does, and starts the frames grid it opens. */
+    static MainActivity startFrames() {
+        StartActivity start = startOnSavedList("[]");
         start.findViewById(R.id.rl_start).performClick();
         Intent next = shadowOf(start).getNextStartedActivity();
         return Robolectric.buildActivity(MainActivity.class, next).setup().get();

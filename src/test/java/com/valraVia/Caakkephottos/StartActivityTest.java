@@ -112,11 +112,9 @@ public class StartActivityTest {
     @Test
     public void sameDayUsesSavedListAndRowTapOpensMarket() throws Exception {
         serve(new File("stubs/apiserver/apps.json"));
-        prefs().edit().putString("todaydate", AppRun.today())
-                .putString("applist", "[{\"name\":\"Saved App\",\"package\":\"com.example.saved\",\"icon_link\":\"null\"},"
-                        + "{\"name\":\"No Package\",\"package\":null,\"icon_link\":\"null\"}]")
-                .commit();
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity activity = AppRun.startOnSavedList(
+                "[{\"name\":\"Saved App\",\"package\":\"com.example.saved\",\"icon_link\":\"null\"},"
+                        + "{\"name\":\"No Package\",\"package\":null,\"icon_link\":\"null\"}]");
         GridView grid = activity.findViewById(R.id.gr);
         assertEquals(2, grid.getAdapter().getCount());
         // A request would have replaced the grid with the server's three rows.
@@ -134,8 +132,7 @@ public class StartActivityTest {
 
     @Test
     public void tapOnLaunchScreenOpensFrames() {
-        prefs().edit().putString("todaydate", AppRun.today()).putString("applist", "[]").commit();
-        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        StartActivity activity = AppRun.startOnSavedList("[]");
         activity.findViewById(R.id.rl_start).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
