@@ -36,7 +36,7 @@ public class FinalActivity extends p
     private String shareUrl;
     private String developerUrl;
     /**
-     * Once the save item has been chosen, sharing reuses savedPath instead of saving again.
+     * Once a save has succeeded, sharing reuses savedPath instead of saving again.
      */
     private boolean saved;
     private File savedFile;
@@ -73,9 +73,6 @@ public class FinalActivity extends p
             // Named image<millis>.png; two saves collide only within the same millisecond.
             fileName="image" + cal.getTimeInMillis() + ".png" ;
             savedFile=new File(dir, fileName);
-            MediaScannerConnection.scanFile(this, new String[]{savedFile.getPath()}, null, new ScanCompletedListener(this));
-
-            Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", Toast.LENGTH_LONG).show();
             OutputStream output = null;
             try
             {
@@ -88,10 +85,16 @@ public class FinalActivity extends p
             }
             catch (Exception e)
             {
-                // A write error is only logged; the path is still returned.
+                // A write error is logged and thrown on: no success is shown and nothing is shared.
                 e.printStackTrace();
+                // The stream is closed on this path too.
+                try { if (output != null) output.close(); } catch (Exception ignored) { }
+                throw new RuntimeException(e);
             }
+            // Scanned once written, so the gallery finds the image.
+            MediaScannerConnection.scanFile(this, new String[]{savedFile.getPath()}, null, new ScanCompletedListener(this));
 
+            Toast.makeText(getApplicationContext(), "Image Saved Sucessfully!!!", Toast.LENGTH_LONG).show();
             return savedFile.getPath();
         }
         finally {
@@ -137,10 +140,10 @@ public class FinalActivity extends p
         switch (item.getItemId())
         {
             case R.id.savegif:
-                saved = true;
                 try
                 {
                     savedPath = saveImage();
+                    saved = true;
                 }
                 catch (Exception e)
                 {
@@ -166,12 +169,12 @@ public class FinalActivity extends p
                 break;
 
             case R.id.sharegif:
-                // Shares the saved path, parsed as a Uri, as both the stream and the text.
+                // Shares the saved file's Uri as both the stream and the text.
                 if(saved)
                 {
                     Intent sshare=new Intent("android.intent.action.SEND");
                     sshare.setType("image/*");
-                    Uri imageurl= Uri.parse(savedPath);
+                    Uri imageurl= Uri.fromFile(new File(savedPath));
                     sshare.putExtra(Intent.EXTRA_STREAM, imageurl);
                     sshare.putExtra(Intent.EXTRA_TEXT, imageurl);
                     startActivity(Intent.createChooser(sshare, "Share Image via:"));
@@ -191,7 +194,7 @@ public class FinalActivity extends p
                     }
                     Intent sshare=new Intent("android.intent.action.SEND");
                     sshare.setType("image/*");
-                    Uri imageurl= Uri.parse(savedPath);
+                    Uri imageurl= Uri.fromFile(new File(savedPath));
                     sshare.putExtra(Intent.EXTRA_STREAM, imageurl);
                     sshare.putExtra(Intent.EXTRA_TEXT, imageurl);
                     startActivity(Intent.createChooser(sshare, "Share Image via:"));

@@ -170,8 +170,20 @@ public class EditorTest {
         finalActivity.onOptionsItemSelected(new RoboMenuItem(R.id.sharegif));
         Intent send = shadowOf(finalActivity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("image/*", send.getType());
-        File shared = new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath());
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("file", stream.getScheme());
+        File shared = new File(stream.getPath());
         assertTrue(shared.isFile() && shared.length() > 0);
+    }
+
+    @Test
+    public void failedWriteShowsNoSuccessAndSharesNothing() {
+        FinalActivity finalActivity = finalScreen();
+        FrameRegistry.selectedBitmap = null;
+        finalActivity.onOptionsItemSelected(new RoboMenuItem(R.id.savegif));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        finalActivity.onOptionsItemSelected(new RoboMenuItem(R.id.sharegif));
+        assertNull(shadowOf(finalActivity).getNextStartedActivity());
     }
 
     @Test
