@@ -118,8 +118,9 @@ public class EditImageActivity extends p
                     catch (Exception e)
                     {
                         // A write failure is only logged; savedFile stays set and its path is
-                        // still logged.
+                        // still logged. The stream is closed on this path too.
                         e.printStackTrace();
+                        try { if (outFile != null) outFile.close(); } catch (Exception ignored) { }
                     }
                     Log.d("EditImageActivity", "path is = " + savedFile.getAbsolutePath());
 
