@@ -24,10 +24,11 @@ public final class AppListServer {
         File icons = new File(dataFile.getParentFile(), "icons");
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            File icon = new File(icons, new File(path).getName());
             if (path.endsWith("/alternate148275android.php")) {
                 send(exchange, 200, "application/json", Files.readAllBytes(dataFile.toPath()));
-            } else if (path.startsWith("/icons/") && new File(icons, new File(path).getName()).isFile()) {
-                send(exchange, 200, "image/png", Files.readAllBytes(new File(icons, new File(path).getName()).toPath()));
+            } else if (path.startsWith("/icons/") && icon.isFile()) {
+                send(exchange, 200, "image/png", Files.readAllBytes(icon.toPath()));
             } else {
                 send(exchange, 404, "text/plain", "not found".getBytes());
             }
