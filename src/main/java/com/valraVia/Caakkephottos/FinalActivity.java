@@ -54,7 +54,7 @@ public class FinalActivity extends p
 
     /**
      * Writes FrameRegistry.selectedBitmap into a folder named after app_name on external storage.
-     * Returns the file path, or null if a save is already running.
+     * Returns the file path, or null if a save is already running; a failed write throws.
      */
     private String saveImage(){
 
