@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +24,9 @@ import com.facebook.ads.internal.view.b_2;
 import com.facebook.ads.internal.view.e.c.r;
 
 import org.json.JSONObject;
+
+import static android.view.ViewGroup.LayoutParams.MATCH_PARENT;
+import static android.view.ViewGroup.LayoutParams.WRAP_CONTENT;
 
 /**
  * Lays out the ad view and a detail container for the current orientation, and rebuilds them on
@@ -63,17 +67,16 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     }
 
     /**
-     * Orientation 1 is Configuration.ORIENTATION_PORTRAIT; any other value takes the landscape
-     * path. attachView drops views until adView2 is set.
+     * Any orientation other than portrait takes the landscape path. attachView drops views until
+     * adView2 is set.
      */
     private void layoutForOrientation(int orientation) {
         float density = com.facebook.ads.internal.n.a.j.a;
-        // A 56dp square at top right: rules 10 and 11 are ALIGN_PARENT_TOP and ALIGN_PARENT_RIGHT.
-        // Density 2.0 gives 112 px.
+        // A 56dp square at top right; density 2.0 gives 112 px.
         int dim1 = (int) (56f * density);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dim1, dim1);
-        layoutParams.addRule(10);
-        layoutParams.addRule(11);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         int dim2 = (int) (density * 16f);
         stateView.setPadding(dim2, dim2, dim2, dim2);
         stateView.setLayoutParams(layoutParams);
@@ -85,27 +88,26 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
             position = com.facebook.ads.internal.view.e.c.n.a;
         }
         int id = adView.getId();
-        if (orientation == 1) {
+        if (orientation == Configuration.ORIENTATION_PORTRAIT) {
             // The ratio is -1 when p() is 0, so there is no division by zero; -1 takes the tall
             // branch.
-            float aspectRatio = adView.p() > 0 ? ((float) adView.o()) / ((float) adView.p()) : -1f;
-            // This parses as ratio <= 0.9 || isSmallScreen(), because ?: binds looser than ||.
+            float aspectRatio = adView.p() > 0 ? (float) adView.o() / adView.p() : -1f;
             // isSmallScreen runs only when the ratio is above 0.9.
-            if ((((double) aspectRatio) <= 0.9) ? true : false || this.isSmallScreen()) {
+            if (aspectRatio <= 0.9 || this.isSmallScreen()) {
                 // The gradient runs from transparent to 0xFF111111 (-15658735), an opaque
                 // near-black.
                 GradientDrawable backgroundDrawable2 = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -15658735});
                 backgroundDrawable2.setCornerRadius(0f);
-                layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams.addRule(10);
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 adView.setLayoutParams(layoutParams);
                 this.attachView(null);
                 this.attachView(adView);
-                layoutParams = new RelativeLayout.LayoutParams(-1, (int) (density * 108f));
-                layoutParams.addRule(12);
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, (int) (density * 108f));
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 RelativeLayout viewGroup = new RelativeLayout(context);
                 // setBackground exists from API 16; older versions need setBackgroundDrawable.
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     viewGroup.setBackground(backgroundDrawable2);
                 } else {
                     viewGroup.setBackgroundDrawable(backgroundDrawable2);
@@ -119,66 +121,62 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
                 this.attachView(viewGroup);
                 ((ViewGroup) adView.getParent()).setBackgroundColor(Color.BLACK);
             } else {
-                layoutParams = new RelativeLayout.LayoutParams(-1, -2);
-                layoutParams.addRule(10);
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, WRAP_CONTENT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
                 adView.setLayoutParams(layoutParams);
                 this.attachView(null);
                 this.attachView(adView);
                 LinearLayout lineariLayout = new LinearLayout(context);
                 container = lineariLayout;
-                // 112 is Gravity.FILL_VERTICAL; orientation 1 is LinearLayout.VERTICAL.
-                lineariLayout.setGravity(112);
-                lineariLayout.setOrientation(1);
-                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                lineariLayout.setGravity(Gravity.FILL_VERTICAL);
+                lineariLayout.setOrientation(LinearLayout.VERTICAL);
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
                 layoutParams.leftMargin = (int) (33f * density);
                 layoutParams.rightMargin = (int) (33f * density);
                 layoutParams.topMargin = (int) (8f * density);
                 layoutParams.bottomMargin = (int) (16f * density);
-                // Rule 3 is BELOW the ad view, so this needs adView to carry an id other than
-                // View.NO_ID.
-                layoutParams.addRule(3, id);
+                // BELOW the ad view needs adView to carry an id other than View.NO_ID.
+                layoutParams.addRule(RelativeLayout.BELOW, id);
                 lineariLayout.setLayoutParams(layoutParams);
                 this.attachView(lineariLayout);
                 ((ViewGroup) adView.getParent()).setBackgroundColor(this.orientation);
             }
         } else {
-            float aspectRatio = adView.p() > 0 ? ((float) adView.o()) / ((float) adView.p()) : -1f;
+            float aspectRatio = adView.p() > 0 ? (float) adView.o() / adView.p() : -1f;
             // True only for a ratio strictly between 0.9 and 1.1; for example, 1000 by 1000 gives
             // 1.0. The -1 from p() == 0 is excluded.
-            boolean nearlySquare = (((double) aspectRatio) <= 0.9 || ((double) aspectRatio) >= 1.1) ? false : true;
+            boolean nearlySquare = aspectRatio > 0.9 && aspectRatio < 1.1;
             if (nearlySquare && !this.isSmallScreen()) {
-                // Wrap width, match height, pinned left (rule 9); the container below sits
-                // RIGHT_OF the ad (rule 1).
-                layoutParams = new RelativeLayout.LayoutParams(-2, -1);
-                layoutParams.addRule(9);
+                layoutParams = new RelativeLayout.LayoutParams(WRAP_CONTENT, MATCH_PARENT);
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
                 adView.setLayoutParams(layoutParams);
                 this.attachView(null);
                 this.attachView(adView);
                 LinearLayout lineariLayout2 = new LinearLayout(context);
                 container = lineariLayout2;
-                lineariLayout2.setGravity(112);
-                lineariLayout2.setOrientation(1);
-                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                lineariLayout2.setGravity(Gravity.FILL_VERTICAL);
+                lineariLayout2.setOrientation(LinearLayout.VERTICAL);
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
                 layoutParams.leftMargin = (int) (16f * density);
                 layoutParams.rightMargin = (int) (16f * density);
                 layoutParams.topMargin = (int) (8f * density);
                 layoutParams.bottomMargin = (int) (80f * density);
-                layoutParams.addRule(1, id);
+                layoutParams.addRule(RelativeLayout.RIGHT_OF, id);
                 lineariLayout2.setLayoutParams(layoutParams);
                 this.attachView(lineariLayout2);
                 ((ViewGroup) adView.getParent()).setBackgroundColor(this.orientation);
             } else {
                 GradientDrawable backgroundDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -15658735});
                 backgroundDrawable.setCornerRadius(0f);
-                layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT);
                 adView.setLayoutParams(layoutParams);
                 this.attachView(null);
                 this.attachView(adView);
-                // A 124dp gradient pinned to the bottom (rule 12) over a full-screen ad.
-                layoutParams = new RelativeLayout.LayoutParams(-1, (int) (density * 124f));
-                layoutParams.addRule(12);
+                // A 124dp gradient pinned to the bottom over a full-screen ad.
+                layoutParams = new RelativeLayout.LayoutParams(MATCH_PARENT, (int) (density * 124f));
+                layoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 RelativeLayout relativeLayout = new RelativeLayout(context);
-                if (Build.VERSION.SDK_INT >= 16) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                     relativeLayout.setBackground(backgroundDrawable);
                 } else {
                     relativeLayout.setBackgroundDrawable(backgroundDrawable);
@@ -286,7 +284,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     }
 
     @Override
-    @TargetApi(value = 17)
+    @TargetApi(Build.VERSION_CODES.JELLY_BEAN_MR1)
     public final void a(Intent intent, Bundle savedInstanceState, AudienceNetworkActivity audienceNetworkActivity) {
         // Must be set before layout, because isSmallScreen reads this activity's window.
         activity = audienceNetworkActivity;
