@@ -41,10 +41,10 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     Activity activity;
     private ViewGroup container;
     private com.facebook.ads.g backListener;
-    private b_2 adView2;
+    private b_2 hostContainer;
     r stateView;
     private com.facebook.ads.internal.view.e.c.f renderer;
-    private int orientation;
+    private int backgroundColor;
     private int tintColor;
     private boolean closed;
     private View.OnTouchListener touchListener;
@@ -59,26 +59,24 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
         this.backListener = new BackPressHandler(this);
         this.touchListener = new TouchFinishListener(this);
         int initialState = StateConstants.STATE_ONE;
-        // Also used as a background color in layoutForOrientation; -1 as a color int is
-        // 0xFFFFFFFF, opaque white.
-        this.orientation = -1;
+        this.backgroundColor = Color.WHITE;
         this.tintColor = -10525069;
         this.closed = false;
     }
 
     /**
      * Any orientation other than portrait takes the landscape path. attachView drops views until
-     * adView2 is set.
+     * hostContainer is set.
      */
     private void layoutForOrientation(int orientation) {
         float density = com.facebook.ads.internal.n.a.j.a;
         // A 56dp square at top right; density 2.0 gives 112 px.
-        int dim1 = (int) (56f * density);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(dim1, dim1);
+        int closeSize = (int) (56f * density);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(closeSize, closeSize);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        int dim2 = (int) (density * 16f);
-        stateView.setPadding(dim2, dim2, dim2, dim2);
+        int padding = (int) (density * 16f);
+        stateView.setPadding(padding, padding, padding, padding);
         stateView.setLayoutParams(layoutParams);
 
         int position;
@@ -113,7 +111,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
                     viewGroup.setBackgroundDrawable(backgroundDrawable2);
                 }
                 viewGroup.setLayoutParams(layoutParams);
-                viewGroup.setPadding(dim2, 0, dim2, (int) (32f * density));
+                viewGroup.setPadding(padding, 0, padding, (int) (32f * density));
                 container = viewGroup;
                 // Keeps container pointing at the new overlay, so the next removeAllViews detaches
                 // it before a rebuild.
@@ -139,7 +137,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
                 layoutParams.addRule(RelativeLayout.BELOW, id);
                 lineariLayout.setLayoutParams(layoutParams);
                 this.attachView(lineariLayout);
-                ((ViewGroup) adView.getParent()).setBackgroundColor(this.orientation);
+                ((ViewGroup) adView.getParent()).setBackgroundColor(this.backgroundColor);
             }
         } else {
             float aspectRatio = adView.p() > 0 ? (float) adView.o() / adView.p() : -1f;
@@ -164,7 +162,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
                 layoutParams.addRule(RelativeLayout.RIGHT_OF, id);
                 lineariLayout2.setLayoutParams(layoutParams);
                 this.attachView(lineariLayout2);
-                ((ViewGroup) adView.getParent()).setBackgroundColor(this.orientation);
+                ((ViewGroup) adView.getParent()).setBackgroundColor(this.backgroundColor);
             } else {
                 GradientDrawable backgroundDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{0, -15658735});
                 backgroundDrawable.setCornerRadius(0f);
@@ -182,7 +180,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
                     relativeLayout.setBackgroundDrawable(backgroundDrawable);
                 }
                 relativeLayout.setLayoutParams(layoutParams);
-                relativeLayout.setPadding(dim2, 0, dim2, dim2);
+                relativeLayout.setPadding(padding, 0, padding, padding);
                 container = relativeLayout;
                 renderer.a(relativeLayout, position);
                 this.attachView(relativeLayout);
@@ -198,11 +196,11 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     }
 
     /**
-     * Does nothing until a(b_2) has stored adView2.
+     * Does nothing until a(b_2) has stored hostContainer.
      */
     private void attachView(View v) {
-        if (this.adView2 != null) {
-            this.adView2.a(v);
+        if (this.hostContainer != null) {
+            this.hostContainer.a(v);
         }
     }
 
@@ -288,7 +286,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     public final void a(Intent intent, Bundle savedInstanceState, AudienceNetworkActivity audienceNetworkActivity) {
         // Must be set before layout, because isSmallScreen reads this activity's window.
         activity = audienceNetworkActivity;
-        assert this.adView2 != null;
+        assert this.hostContainer != null;
 
         audienceNetworkActivity.a(this.backListener);
         this.removeAllViews();
@@ -312,7 +310,7 @@ public class OverlayActivity extends AdPresenter implements View.OnTouchListener
     @Override
     public final void a(b_2 v) {
         // Until this is set, attachView drops every view.
-        this.adView2 = v;
+        this.hostContainer = v;
     }
 
     @Override
