@@ -22,13 +22,13 @@ public final class AppListAdapter extends BaseAdapter {
 
     private Context context;
 
-    private JSONArray libraryAry;
+    private JSONArray apps;
 
     private f imageLoader;
 
-    public AppListAdapter(StartActivity Act, Context context, JSONArray libraryAry) {
+    public AppListAdapter(StartActivity activity, Context context, JSONArray apps) {
         this.context = context;
-        this.libraryAry = libraryAry;
+        this.apps = apps;
 
         imageLoader = f.a();
         new e()
@@ -39,7 +39,7 @@ public final class AppListAdapter extends BaseAdapter {
 
     @Override
     public final int getCount() {
-        return libraryAry.length();
+        return apps.length();
     }
 
     /**
@@ -71,7 +71,7 @@ public final class AppListAdapter extends BaseAdapter {
 
         try {
             // Current data.
-            JSONObject jo = libraryAry.getJSONObject(position);
+            JSONObject jo = apps.getJSONObject(position);
 
             // gettin associated data
             appName = jo.getString("name");

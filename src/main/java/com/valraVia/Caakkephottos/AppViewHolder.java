@@ -10,7 +10,7 @@ final class AppViewHolder {
     ImageView icon;
     TextView label;
 
-    AppViewHolder(AppListAdapter Act) {
+    AppViewHolder(AppListAdapter adapter) {
 
     }
 }

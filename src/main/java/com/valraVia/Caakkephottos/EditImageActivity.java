@@ -44,9 +44,9 @@ public class EditImageActivity extends p
     private File savedFile;
     private Integer[] frameIds;
     /**
-     * Holds the frame index from the "position" extra, default 0, despite its name.
+     * The frame index from the "position" extra, default 0.
      */
-    private int openFinalActivity;
+    private int framePosition;
     /**
      * Permission request codes; activity results use the separate codes 1 (camera) and 2
      * (gallery).
@@ -161,7 +161,7 @@ public class EditImageActivity extends p
         setContentView(R.layout.activity_edit_image);
         d().a(true);
         d().a("");
-        openFinalActivity = getIntent().getIntExtra("position", 0);
+        framePosition = getIntent().getIntExtra("position", 0);
         mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
         frameView = (ImageView) findViewById(R.id.iv_main_frame);
         findViewById(R.id.frm_added_img).setOnClickListener(new PhotoAreaClickListener(this));
@@ -186,7 +186,7 @@ public class EditImageActivity extends p
         // This is the same array MainActivity's grid is built from, so a grid position maps
         // directly to a frame.
         frameIds = FrameRegistry.frameResIds;
-        frameView.setImageResource(frameIds[openFinalActivity]);
+        frameView.setImageResource(frameIds[framePosition]);
         findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().a();
         // Set up with the save_interstial unit string. FinalAdListener is attached so
