@@ -1,6 +1,5 @@
 package com.valraVia.Caakkephottos;
 
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -128,7 +127,7 @@ public class StartActivity extends p
                 com.a.a.a.l jsonRequest=new com.a.a.a.l(0, "http://api.example/alternate148275android.php", new ResponseListener(this) , new ErrorListener(this));
 
                 // Queues the request; its outcome reaches ResponseListener or ErrorListener.
-                android.support.b.a.g.a((Context) this, (com.a.a.a.i) null).a(jsonRequest);
+                android.support.b.a.g.a(this, null).a(jsonRequest);
 
             }
 

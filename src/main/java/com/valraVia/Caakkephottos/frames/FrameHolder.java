@@ -8,11 +8,6 @@ import android.widget.ImageView;
 class FrameHolder {
     ImageView frame;
 
-    private FrameHolder(FramesAdapter Act) {
-    }
-
-    // Package-visible entry point to the private constructor
-    FrameHolder(FramesAdapter Act, byte accessMarker) {
-        this(Act);
+    FrameHolder(FramesAdapter adapter) {
     }
 }

@@ -53,7 +53,7 @@ public final class FramesAdapter extends BaseAdapter {
         // A new cell gets its holder stored as its tag. A recycled cell reuses that tag, so
         // findViewById runs only once per cell.
         if (convertView == null) {
-            gridViewHolder = new FrameHolder(this, (byte) 0);
+            gridViewHolder = new FrameHolder(this);
             convertView = inflater.inflate(R.layout.list_grid_view_imgs, parent, false);
             gridViewHolder.frame = (ImageView) convertView.findViewById(R.id.iv_frames);
             convertView.setTag(gridViewHolder);
