@@ -35,7 +35,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 8 to 12: the editor, picking and taking a photo, next, and the final screen. */
+/** The editor, picking and taking a photo, next, and the final screen. */
 @RunWith(RobolectricTestRunner.class)
 public class EditorTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 5 to 7: the frames grid, its menu, and the privacy page. */
+/** The frames grid, its menu, and the privacy page. */
 @RunWith(RobolectricTestRunner.class)
 public class FramesTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 1 to 4: the launch list fetched and cached, a row tap, a tap on the launch screen. */
+/** The launch list fetched and cached, a row tap, a tap on the launch screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartActivityTest {
     @Rule

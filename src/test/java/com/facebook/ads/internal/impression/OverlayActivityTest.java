@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** Job 14: the host activity runs the registered overlay, laid out for its orientation. */
+/** The host activity runs the registered overlay, laid out for its orientation. */
 @RunWith(RobolectricTestRunner.class)
 public class OverlayActivityTest {
     private OverlayActivity overlay;

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** Job 13: an impression runs the callback and sends the pixel with the extra data, once. */
+/** An impression runs the callback and sends the pixel with the extra data, once. */
 @RunWith(RobolectricTestRunner.class)
 public class PixelImpressionLoggerTest {
     private final AtomicInteger callbacks = new AtomicInteger();
