@@ -4,7 +4,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,10 +40,27 @@ final class AppRun {
         return new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
     }
 
+    /** Points the app's HTTP requests at the app-list API stand-in on this machine. */
+    static void proxyTo(int port) {
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(port));
+    }
+
+    /** The app's preferences, where the launch screen saves its list and the grid its flag. */
+    static SharedPreferences prefs() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+    }
+
+    /** The app name that the launch screen's grid shows at this position. */
+    static String rowName(GridView grid, int position) {
+        View row = grid.getAdapter().getView(position, null, grid);
+        return ((TextView) row.findViewById(R.id.tv_app_name)).getText().toString();
+    }
+
     /** Starts the launch screen on today's saved list, so it makes no request. */
     static StartActivity startOnSavedList(String savedList) {
-        Context context = RuntimeEnvironment.getApplication();
-        context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit()
+        prefs().edit()
                 .putString("todaydate", today())
                 .putString("applist", savedList).commit();
         return Robolectric.buildActivity(StartActivity.class).setup().get();

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.GridView;
@@ -34,7 +33,7 @@ public class FramesTest {
         assertEquals(5, shadowOf(main).getLastRequestedPermission().requestCode);
         assertArrayEquals(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
                 shadowOf(main).getLastRequestedPermission().requestedPermissions);
-        assertFalse(main.getSharedPreferences(main.getPackageName(), Context.MODE_PRIVATE).getBoolean("first", true));
+        assertFalse(AppRun.prefs().getBoolean("first", true));
         GridView grid = main.findViewById(R.id.gv_birthday_frames);
         assertEquals(60, grid.getAdapter().getCount());
 

@@ -29,8 +29,7 @@ public class LaunchApp {
     @Test
     public void launch() throws Exception {
         HttpServer server = AppListServer.start(new File(System.getProperty("apps.data", "stubs/apiserver/apps.json")), 0);
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        AppRun.proxyTo(server.getAddress().getPort());
         try {
             Context context = RuntimeEnvironment.getApplication();
             Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
@@ -45,8 +44,7 @@ public class LaunchApp {
                 System.out.println(notFound.getText());
             }
             for (int i = 0; grid.getAdapter() != null && i < grid.getAdapter().getCount(); i++) {
-                View row = grid.getAdapter().getView(i, null, grid);
-                System.out.println(((TextView) row.findViewById(R.id.tv_app_name)).getText());
+                System.out.println(AppRun.rowName(grid, i));
             }
         } finally {
             server.stop(0);

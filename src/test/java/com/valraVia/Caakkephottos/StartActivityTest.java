@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.GridView;
-import android.widget.TextView;
 
 import apiserver.AppListServer;
 
@@ -29,7 +26,6 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** The launch list fetched and cached, a row tap, a tap on the launch screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,22 +43,7 @@ public class StartActivityTest {
 
     private void serve(File dataFile) throws Exception {
         server = AppListServer.start(dataFile, 0);
-        proxyTo(server.getAddress().getPort());
-    }
-
-    private static void proxyTo(int port) {
-        System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(port));
-    }
-
-    private static SharedPreferences prefs() {
-        Context context = RuntimeEnvironment.getApplication();
-        return context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
-    }
-
-    private static String rowName(GridView grid, int position) {
-        View row = grid.getAdapter().getView(position, null, grid);
-        return ((TextView) row.findViewById(R.id.tv_app_name)).getText().toString();
+        AppRun.proxyTo(server.getAddress().getPort());
     }
 
     @Test
@@ -73,11 +54,11 @@ public class StartActivityTest {
         assertTrue(AppRun.idleUntil(() -> grid.getAdapter() != null, 10000));
 
         assertEquals(3, grid.getAdapter().getCount());
-        assertEquals("Cake Camera", rowName(grid, 0));
-        assertEquals("Greeting Cards", rowName(grid, 1));
-        assertEquals("Coming Soon", rowName(grid, 2));
-        assertEquals(AppRun.today(), prefs().getString("todaydate", ""));
-        JSONArray saved = new JSONArray(prefs().getString("applist", ""));
+        assertEquals("Cake Camera", AppRun.rowName(grid, 0));
+        assertEquals("Greeting Cards", AppRun.rowName(grid, 1));
+        assertEquals("Coming Soon", AppRun.rowName(grid, 2));
+        assertEquals(AppRun.today(), AppRun.prefs().getString("todaydate", ""));
+        JSONArray saved = new JSONArray(AppRun.prefs().getString("applist", ""));
         assertEquals(3, saved.length());
         assertFalse(saved.toString().contains(activity.getPackageName()));
 
@@ -103,7 +84,7 @@ public class StartActivityTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closedPort = socket.getLocalPort();
         }
-        proxyTo(closedPort);
+        AppRun.proxyTo(closedPort);
         StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         View notFound = activity.findViewById(R.id.not_found);
         assertTrue(AppRun.idleUntil(() -> notFound.getVisibility() == View.VISIBLE, 10000));
@@ -120,7 +101,7 @@ public class StartActivityTest {
         // A request would have replaced the grid with the server's three rows.
         AppRun.idleUntil(() -> false, 1000);
         assertEquals(2, grid.getAdapter().getCount());
-        assertEquals("Saved App", rowName(grid, 0));
+        assertEquals("Saved App", AppRun.rowName(grid, 0));
 
         grid.performItemClick(null, 1, 1);
         assertNull(shadowOf(activity).getNextStartedActivity());
